@@ -1,0 +1,31 @@
+package com.solderio.create.abc;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+class HideAfterAnimationListener implements Animation.AnimationListener {
+    final LodingActivity activity;
+    final View view;
+
+    HideAfterAnimationListener(LodingActivity activity, View view) {
+        this.activity = activity;
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // GONE rather than INVISIBLE, so the view also stops taking layout space once the
+        // animation ends.
+        view.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+
+    }
+}

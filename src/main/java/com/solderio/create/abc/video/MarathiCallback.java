@@ -1,0 +1,52 @@
+package com.solderio.create.abc.video;
+
+import android.widget.Toast;
+
+import com.solderio.create.abc.video.ApiClass.VideoListResponse;
+import com.solderio.create.abc.hh.videolist.VideoAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class MarathiCallback implements Callback<VideoListResponse> {
+
+    final MarathiClickListener owner;
+
+    MarathiCallback(final MarathiClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+        try {
+
+
+            owner.activity.videoList = response.body().getVideos();
+
+            owner.activity.toolbar.setTitle("Marathi");
+
+            for (int i = 0; i < owner.activity.videoList.size(); i++) {
+                // a null placeholder goes before every fourth video
+                if (i % 4 == 3) {
+                    owner.activity.displayList.add(null);
+                }
+                owner.activity.displayList.add(owner.activity.videoList.get(i));
+            }
+
+            owner.activity.recyclerView.setAdapter(new VideoAdapter(owner.activity.displayList, owner.activity));
+
+            if (owner.dialog.isShowing()) {
+                owner.dialog.dismiss();
+            }
+
+        } catch (Exception e) {
+            Toast.makeText(owner.activity, "NETWORK FAIL", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onFailure(Call<VideoListResponse> call, Throwable t) {
+
+    }
+}

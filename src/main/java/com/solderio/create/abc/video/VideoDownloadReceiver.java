@@ -1,0 +1,39 @@
+package com.solderio.create.abc.video;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+class VideoDownloadReceiver extends BroadcastReceiver {
+
+    final VideoPlayActivity activity;
+
+    VideoDownloadReceiver(final VideoPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
+
+        if (activity.shareAfterDownload) {
+            activity.downloadProgressView.setVisibility(View.GONE);
+            activity.shareView.setVisibility(View.VISIBLE);
+            Uri file = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/All Video status/" + activity.videoName + ".mp4");
+            Intent share = new Intent(Intent.ACTION_SEND);
+            share.setType("video/*");
+            share.putExtra(Intent.EXTRA_TEXT, "All Video status\n" + activity.appLink);
+            share.putExtra(Intent.EXTRA_STREAM, file);
+            activity.startActivity(Intent.createChooser(share, "Share Sound File"));
+        }
+
+        activity.progressDialog.hide();
+        Toast.makeText(activity, activity.videoName + " Download Complete", Toast.LENGTH_LONG).show();
+
+    }
+}
