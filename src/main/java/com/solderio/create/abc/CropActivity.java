@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.isseiaoki.simplecropview.CropImageView;
 
-public class CropActivity extends android.support.v7.app.o {
+public class CropActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Static, so the values outlive this activity and are shared by every instance.
      */
@@ -57,7 +57,7 @@ public class CropActivity extends android.support.v7.app.o {
         com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
         interstitialAd.a(adRequest);
 
-        interstitialAd.a(new CropInterstitialListener(this));
+        interstitialAd.a(new CropAdListener(this));
     }
 
 

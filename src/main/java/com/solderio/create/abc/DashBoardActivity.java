@@ -20,8 +20,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DashBoardActivity extends android.support.v7.app.o {
+public class DashBoardActivity extends android.support.v7.app.AppCompatActivity {
 
+    public static String MORE_APPS_URL = "http://www.moreapps.example/More_Apps/apps_json.php?dirpath=Baby_Pre";
+    public static String PING_COMMAND = "/system/bin/ping -c 1 8.8.8.8";
 
     MoreAppsAdapter moreAppsAdapter;
     RecyclerView moreAppsList;
@@ -90,11 +92,11 @@ public class DashBoardActivity extends android.support.v7.app.o {
 
     public void fetchMoreApps() {
 
-   c.a.a.a.k jsonRequest = new c.a.a.a.k(0, "http://www.moreapps.example/More_Apps/apps_json.php?dirpath=Baby_Pre",
+   com.android.volley.toolbox.StringRequest jsonRequest = new com.android.volley.toolbox.StringRequest(0, MORE_APPS_URL,
                 new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
         // Queued with a queue obtained for this activity. Results reach the two listeners, which
         // both receive this activity.
-        c.a.a.a.l.a(this).a(jsonRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this).add(jsonRequest);
     }
 
     /**
@@ -104,7 +106,7 @@ public class DashBoardActivity extends android.support.v7.app.o {
     public boolean isOnline() {
         Runtime runtime = Runtime.getRuntime();
         try {
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            Process ipProcess = runtime.exec(PING_COMMAND);
             int     exitValue = ipProcess.waitFor();
             return (exitValue == 0);
 
@@ -120,7 +122,7 @@ public class DashBoardActivity extends android.support.v7.app.o {
         com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
         interstitialAd.a(adRequest);
 
-        interstitialAd.a(new DashBoardInterstitialListener(this));
+        interstitialAd.a(new DashBoardAdListener(this));
     }
 
     @Override
@@ -155,7 +157,7 @@ public class DashBoardActivity extends android.support.v7.app.o {
         moreAppsList = (RecyclerView) findViewById(R.id.moreappsRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         // Lays the more-apps list out horizontally.
-        layoutManager.k(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         moreAppsList.setLayoutManager(layoutManager);
         rateImage = (ImageView) findViewById(R.id.imgRate);
         startImage = (ImageView) findViewById(R.id.imgStart);

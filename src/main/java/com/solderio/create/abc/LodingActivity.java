@@ -19,7 +19,7 @@ import com.unity3d.services.monetization.UnityMonetization;
 import com.unity3d.services.monetization.placementcontent.ads.IShowAdListener;
 import com.unity3d.services.monetization.placementcontent.core.PlacementContent;
 
-public class LodingActivity extends android.support.v7.app.o implements IUnityServicesListener, IShowAdListener {
+public class LodingActivity extends android.support.v7.app.AppCompatActivity implements IUnityServicesListener, IShowAdListener {
 
     /**
      * Passed to UnityMonetization.initialize in onCreate.
@@ -84,7 +84,7 @@ public class LodingActivity extends android.support.v7.app.o implements IUnitySe
 
         final View bar1 = findViewById(R.id.bar1);
         Animation a1 = AnimationUtils.loadAnimation(this, R.anim.loading);
-        a.setAnimationListener(new HideAfterAnimationListener(this, bar1));
+        a1.setAnimationListener(new HideAfterAnimationListener(this, bar1));
         bar1.startAnimation(a1);
 
         // 9000 ms is 9 seconds. Handler() created in onCreate posts to the main thread.

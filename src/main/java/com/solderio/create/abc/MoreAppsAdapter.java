@@ -14,9 +14,9 @@ import java.util.ArrayList;
  * Shows one icon row per AppItem. The list is held by reference, so changes the caller makes to it
  * show up here.
  */
-public class MoreAppsAdapter extends RecyclerView.a_2<MoreAppsAdapter.MoreAppsViewHolder>{
+public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAppsViewHolder>{
 
-    public static class MoreAppsViewHolder extends RecyclerView.x{
+    public static class MoreAppsViewHolder extends RecyclerView.ViewHolder{
         ImageView appIcon;
         LinearLayout moreLayout;
         public MoreAppsViewHolder(View itemView) {
@@ -35,7 +35,7 @@ public class MoreAppsAdapter extends RecyclerView.a_2<MoreAppsAdapter.MoreAppsVi
     }
 
     @Override
-    public MoreAppsViewHolder b(ViewGroup parent, int viewType) {
+    public MoreAppsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.full_moreapps_item, parent, false);
         MoreAppsViewHolder moreAppsViewHolder = new MoreAppsViewHolder(view);
@@ -44,16 +44,16 @@ public class MoreAppsAdapter extends RecyclerView.a_2<MoreAppsAdapter.MoreAppsVi
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void b(MoreAppsViewHolder holder, int position) {
+    public void onBindViewHolder(MoreAppsViewHolder holder, int position) {
         // Each bind sets a new click listener carrying this position's item, so a recycled row
         // never keeps an earlier item.
         final AppItem item = items.get(position);
-        c.b.a.c_2.b(context).a(item.imageUrl).a(holder.appIcon);
+        com.bumptech.glide.Glide.with(context).load(item.imageUrl).into(holder.appIcon);
         holder.moreLayout.setOnClickListener(new MoreAppClickListener(this, item));
     }
 

@@ -4,14 +4,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MoreAppsResponseListener implements c.a.a.p.b_2<String> {
+class MoreAppsResponseListener implements com.android.volley.Response.Listener<String> {
     final DashBoardActivity activity;
     MoreAppsResponseListener(DashBoardActivity activity){
         this.activity = activity;
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         // Cleared first. On a JSON error the list keeps only the entries parsed before it, and no
         // new adapter is set.
         activity.moreAppsItems.clear();

@@ -10,7 +10,7 @@ import com.solderio.create.abc.R;
 /**
  * Screen showing the installed version name; the back icon closes it.
  */
-public class AboutActivity extends android.support.v7.app.o {
+public class AboutActivity extends android.support.v7.app.AppCompatActivity {
     ImageView backButton;
     TextView versionText;
 

@@ -14,6 +14,6 @@ class DownloadProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.progressDialog.showMessage("DOWNLOADING: " + String.valueOf(progress) + "%", R.color.Hometext);
+        owner.activity.progressHud.showMessage("DOWNLOADING: " + String.valueOf(progress) + "%", R.color.Hometext);
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Replaces MainActivity's list with the English videos, then closes the language dialog.
  */
-class EnglishCallback implements f.d_2<VideoListResponse> {
+class EnglishCallback implements retrofit2.Callback<VideoListResponse> {
     final EnglishClickListener englishListener;
 
     EnglishCallback(EnglishClickListener englishListener) {
@@ -18,9 +18,9 @@ class EnglishCallback implements f.d_2<VideoListResponse> {
     }
 
     @Override
-    public void a(f.b_2<VideoListResponse> call, f.u<VideoListResponse> response) {
+    public void onResponse(retrofit2.Call<VideoListResponse> call, retrofit2.Response<VideoListResponse> response) {
         try {
-            englishListener.activity.videoItems = response.a().getVideos();
+            englishListener.activity.videoItems = response.body().getVideos();
             // Set only when this callback runs, so an offline tap keeps the previous title.
             englishListener.activity.toolbar.setTitle("English");
             englishListener.activity.paddedItems = new ArrayList<>();
@@ -45,6 +45,6 @@ class EnglishCallback implements f.d_2<VideoListResponse> {
      * Empty, so the dialog stays open and no message appears.
      */
     @Override
-    public void a(f.b_2<VideoListResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<VideoListResponse> call, Throwable t) {
     }
 }

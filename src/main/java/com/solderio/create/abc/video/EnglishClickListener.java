@@ -24,7 +24,7 @@ class EnglishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Offline, the tap does nothing and the dialog remains open.
         if (new ConnectivityChecker(activity).isOnline()) {
-            RetrofitClient.buildRetrofit().a(VideoApi.class).getEnglishVideos().a(new EnglishCallback(this));
+            RetrofitClient.buildRetrofit().create(VideoApi.class).getEnglishVideos().enqueue(new EnglishCallback(this));
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Replaces MainActivity's list with the Gujarati videos, then closes the language dialog.
  */
-class GujaratiCallback implements f.d_2<VideoListResponse> {
+class GujaratiCallback implements retrofit2.Callback<VideoListResponse> {
     final GujaratiClickListener gujaratiListener;
 
     GujaratiCallback(GujaratiClickListener gujaratiListener) {
@@ -18,9 +18,9 @@ class GujaratiCallback implements f.d_2<VideoListResponse> {
     }
 
     @Override
-    public void a(f.b_2<VideoListResponse> call, f.u<VideoListResponse> response) {
+    public void onResponse(retrofit2.Call<VideoListResponse> call, retrofit2.Response<VideoListResponse> response) {
         try {
-            gujaratiListener.activity.videoItems = response.a().getVideos();
+            gujaratiListener.activity.videoItems = response.body().getVideos();
             // Set only when this callback runs, so an offline tap keeps the previous title.
             gujaratiListener.activity.toolbar.setTitle("Gujarati");
             gujaratiListener.activity.paddedItems = new ArrayList<>();
@@ -45,6 +45,6 @@ class GujaratiCallback implements f.d_2<VideoListResponse> {
      * Empty, so the dialog stays open and no message appears.
      */
     @Override
-    public void a(f.b_2<VideoListResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<VideoListResponse> call, Throwable t) {
     }
 }

@@ -24,7 +24,7 @@ class GujaratiClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Offline, the tap does nothing and the dialog remains open.
         if (new ConnectivityChecker(activity).isOnline()) {
-            RetrofitClient.buildRetrofit().a(VideoApi.class).getGujaratiVideos().a(new GujaratiCallback(this));
+            RetrofitClient.buildRetrofit().create(VideoApi.class).getGujaratiVideos().enqueue(new GujaratiCallback(this));
         }
     }
 }

@@ -24,7 +24,7 @@ class HindiClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Offline, the tap does nothing and the dialog remains open.
         if (new ConnectivityChecker(activity).isOnline()) {
-            RetrofitClient.buildRetrofit().a(VideoApi.class).getHindiVideos().a(new HindiCallback(this));
+            RetrofitClient.buildRetrofit().create(VideoApi.class).getHindiVideos().enqueue(new HindiCallback(this));
         }
     }
 }

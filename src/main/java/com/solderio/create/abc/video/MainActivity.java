@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Lists videos for one language. The first load is Hindi; later loads come from the language
  * dialog.
  */
-public class MainActivity extends android.support.v7.app.o implements NavigationView.a_2 {
+public class MainActivity extends android.support.v7.app.AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     ArrayList<VideoItem> videoItems;
     ArrayList<VideoItem> paddedItems;
     RecyclerView recyclerView;
@@ -43,8 +43,8 @@ public class MainActivity extends android.support.v7.app.o implements Navigation
         // The drawer call below consumes back when the START-edge check passes. Only otherwise is
         // back passed to the superclass.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.f(Gravity.START)) {
-            drawer.a(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -55,13 +55,13 @@ public class MainActivity extends android.support.v7.app.o implements Navigation
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        android.support.v7.app.c_2 toggle = new android.support.v7.app.c_2(
+        android.support.v7.app.ActionBarDrawerToggle toggle = new android.support.v7.app.ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
-        toggle.b();
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
         // Matches the Hindi list requested below. The language callbacks overwrite this title once
         // their lists load.
         toolbar.setTitle("Hindi");
@@ -80,7 +80,7 @@ public class MainActivity extends android.support.v7.app.o implements Navigation
 
         // Offline, no request is made and the list stays empty.
         if (new ConnectivityChecker(this).isOnline()) {
-            RetrofitClient.buildRetrofit().a(VideoApi.class).getHindiVideos().a(new MainLoadCallback(this));
+            RetrofitClient.buildRetrofit().create(VideoApi.class).getHindiVideos().enqueue(new MainLoadCallback(this));
         }
     }
 
@@ -136,7 +136,7 @@ public class MainActivity extends android.support.v7.app.o implements Navigation
      */
     @SuppressWarnings("StatementWithEmptyBody")
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
@@ -155,7 +155,7 @@ public class MainActivity extends android.support.v7.app.o implements Navigation
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Fills MainActivity with the first Hindi list and closes the loading dialog.
  */
-class MainLoadCallback implements f.d_2<VideoListResponse> {
+class MainLoadCallback implements retrofit2.Callback<VideoListResponse> {
     final MainActivity activity;
 
     MainLoadCallback(MainActivity activity) {
@@ -18,9 +18,9 @@ class MainLoadCallback implements f.d_2<VideoListResponse> {
     }
 
     @Override
-    public void a(f.b_2<VideoListResponse> call, f.u<VideoListResponse> response) {
+    public void onResponse(retrofit2.Call<VideoListResponse> call, retrofit2.Response<VideoListResponse> response) {
         try {
-            activity.videoItems = response.a().getVideos();
+            activity.videoItems = response.body().getVideos();
             activity.paddedItems = new ArrayList<>();
             // Example: 8 items give 10 entries, v0 v1 v2 null v3 v4 v5 v6 null v7. An empty list
             // gives an empty adapter.
@@ -44,6 +44,6 @@ class MainLoadCallback implements f.d_2<VideoListResponse> {
      * Empty, so this path changes nothing on screen.
      */
     @Override
-    public void a(f.b_2<VideoListResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<VideoListResponse> call, Throwable t) {
     }
 }

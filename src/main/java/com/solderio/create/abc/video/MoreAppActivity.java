@@ -7,7 +7,7 @@ import com.solderio.create.abc.R;
 /**
  * Only inflates its layout; no views are bound and no data is loaded.
  */
-public class MoreAppActivity extends android.support.v7.app.o {
+public class MoreAppActivity extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

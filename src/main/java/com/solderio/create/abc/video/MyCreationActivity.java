@@ -20,7 +20,7 @@ import java.util.Collections;
 /**
  * Grid of downloaded videos read from the shared VideoStore.videoPaths list.
  */
-public class MyCreationActivity extends android.support.v7.app.o implements AdapterView.OnItemClickListener {
+public class MyCreationActivity extends android.support.v7.app.AppCompatActivity implements AdapterView.OnItemClickListener {
     ImageView noVideoImage;
 
     @Override

@@ -12,7 +12,7 @@ import com.solderio.create.abc.R;
  * Player view with its own layout and a "Complete" toast. The other overrides only call the
  * superclass and add no behaviour.
  */
-public class MyJzvdStd extends b.a.y {
+public class MyJzvdStd extends cn.jzvd.JzvdStd {
 
     public MyJzvdStd(Context context) {
         super(context);
@@ -28,49 +28,49 @@ public class MyJzvdStd extends b.a.y {
     }
 
     @Override
-    public void b(Context context) {
-        super.b(context);
+    public void init(Context context) {
+        super.init(context);
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void startVideo() {
+        super.startVideo();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onStateNormal() {
+        super.onStateNormal();
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStatePreparing() {
+        super.onStatePreparing();
     }
 
     @Override
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.fullscreen) {
-            int screen = n;
+            int screen = this.screen;
         }
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onAutoCompletion() {
+        super.onAutoCompletion();
         // Needs VideoPlayActivity.onCreate to have run first. Otherwise the static context may be
         // null or belong to a finished activity.
         Toast.makeText(VideoPlayActivity.currentContext,"Complete",Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onStatePlaying() {
+        super.onStatePlaying();
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void onStatePause() {
+        super.onStatePause();
     }
 
     @Override
@@ -79,67 +79,67 @@ public class MyJzvdStd extends b.a.y {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onStateError() {
+        super.onStateError();
     }
 
     @Override
-    public void t() {
-        super.t();
+    public void onStateAutoComplete() {
+        super.onStateAutoComplete();
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void changeUiToNormal() {
+        super.changeUiToNormal();
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void reset() {
+        super.reset();
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void changeUiToPreparing() {
+        super.changeUiToPreparing();
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void changeUiToPlayingShow() {
+        super.changeUiToPlayingShow();
     }
 
     @Override
-    public void L() {
-        super.L();
+    public void changeUiToPlayingClear() {
+        super.changeUiToPlayingClear();
     }
 
     @Override
-    public void M() {
-        super.M();
+    public void changeUiToPauseShow() {
+        super.changeUiToPauseShow();
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void changeUiToPauseClear() {
+        super.changeUiToPauseClear();
     }
 
     @Override
-    public void O() {
-        super.O();
+    public void changeUiToComplete() {
+        super.changeUiToComplete();
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void changeUiToError() {
+        super.changeUiToError();
     }
 
     @Override
-    public void a(int newProgress, int duration) {
-        super.a(newProgress, duration);
+    public void onInfo(int newProgress, int duration) {
+        super.onInfo(newProgress, duration);
     }
 
     @Override
-    public void b(int width, int height) {
-        super.b(width, height);
+    public void onVideoSizeChanged(int width, int height) {
+        super.onVideoSizeChanged(width, height);
     }
 }

@@ -24,7 +24,7 @@ class PunjabiClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Offline, the tap does nothing and the dialog remains open.
         if (new ConnectivityChecker(activity).isOnline()) {
-            RetrofitClient.buildRetrofit().a(VideoApi.class).getPunjabiVideos().a(new PunjabiCallback(this));
+            RetrofitClient.buildRetrofit().create(VideoApi.class).getPunjabiVideos().enqueue(new PunjabiCallback(this));
         }
     }
 }

@@ -15,10 +15,10 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Uri file = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/All Video status/" + activity.videoName + ".mp4");
+        Uri file = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/All Video status/" + activity.videoTitle + ".mp4");
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("video/*");
-        share.putExtra(Intent.EXTRA_TEXT, "All Video status" + "\n" + activity.appLink);
+        share.putExtra(Intent.EXTRA_TEXT, "All Video status" + "\n" + activity.playStoreUrl);
         share.putExtra(Intent.EXTRA_STREAM, file);
         activity.startActivity(Intent.createChooser(share, "Share Sound File"));
     }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.solderio.create.abc.R;
 
-public class Splace extends android.support.v7.app.o {
+public class Splace extends android.support.v7.app.AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

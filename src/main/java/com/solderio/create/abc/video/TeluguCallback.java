@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.solderio.create.abc.video.ApiClass.VideoListResponse;
 import com.solderio.create.abc.hh.videolist.VideoAdapter;
 
+import java.util.ArrayList;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,19 +24,20 @@ class TeluguCallback implements Callback<VideoListResponse> {
         try {
 
 
-            owner.activity.videoList = response.body().getVideos();
+            owner.activity.videoItems = response.body().getVideos();
 
             owner.activity.toolbar.setTitle("Telugu");
+            owner.activity.paddedItems = new ArrayList<>();
 
-            for (int i = 0; i < owner.activity.videoList.size(); i++) {
+            for (int i = 0; i < owner.activity.videoItems.size(); i++) {
                 // a null placeholder goes before every fourth video
                 if (i % 4 == 3) {
-                    owner.activity.displayList.add(null);
+                    owner.activity.paddedItems.add(null);
                 }
-                owner.activity.displayList.add(owner.activity.videoList.get(i));
+                owner.activity.paddedItems.add(owner.activity.videoItems.get(i));
             }
 
-            owner.activity.recyclerView.setAdapter(new VideoAdapter(owner.activity.displayList, owner.activity));
+            owner.activity.recyclerView.setAdapter(new VideoAdapter(owner.activity.paddedItems, owner.activity));
 
             if (owner.dialog.isShowing()) {
                 owner.dialog.dismiss();

@@ -21,19 +21,19 @@ class VideoDownloadReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
 
-        if (activity.shareAfterDownload) {
-            activity.downloadProgressView.setVisibility(View.GONE);
-            activity.shareView.setVisibility(View.VISIBLE);
-            Uri file = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/All Video status/" + activity.videoName + ".mp4");
+        if (activity.downloadStarted) {
+            activity.saveButton.setVisibility(View.GONE);
+            activity.shareButton.setVisibility(View.VISIBLE);
+            Uri file = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/All Video status/" + activity.videoTitle + ".mp4");
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("video/*");
-            share.putExtra(Intent.EXTRA_TEXT, "All Video status\n" + activity.appLink);
+            share.putExtra(Intent.EXTRA_TEXT, "All Video status\n" + activity.playStoreUrl);
             share.putExtra(Intent.EXTRA_STREAM, file);
             activity.startActivity(Intent.createChooser(share, "Share Sound File"));
         }
 
-        activity.progressDialog.hide();
-        Toast.makeText(activity, activity.videoName + " Download Complete", Toast.LENGTH_LONG).show();
+        activity.progressHud.hide();
+        Toast.makeText(activity, activity.videoTitle + " Download Complete", Toast.LENGTH_LONG).show();
 
     }
 }

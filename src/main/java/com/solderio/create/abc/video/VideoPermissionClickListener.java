@@ -18,7 +18,7 @@ class VideoPermissionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
-            activity.downloadVideo(Uri.parse(activity.videoUrl));
+            activity.startDownload(Uri.parse(activity.videoUrl));
         } else {
             activity.requestStoragePermission();
         }

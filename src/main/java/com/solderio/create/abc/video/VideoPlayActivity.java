@@ -20,7 +20,7 @@ import java.io.File;
  * Plays one video passed in the "Video" and "Title" extras and offers to save it to the "All Video
  * status" folder.
  */
-public class VideoPlayActivity extends android.support.v7.app.o {
+public class VideoPlayActivity extends android.support.v7.app.AppCompatActivity {
     BroadcastReceiver downloadReceiver = new VideoDownloadReceiver(this);
     DownloadManager downloadManager;
 
@@ -48,7 +48,7 @@ public class VideoPlayActivity extends android.support.v7.app.o {
     @Override
     protected void onPause() {
         super.onPause();
-        b.a.u.z();
+        cn.jzvd.Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -70,8 +70,8 @@ public class VideoPlayActivity extends android.support.v7.app.o {
         progressHud.b(true);
         progressHud.b(0.5f);
         MyJzvdStd videoStd = (MyJzvdStd) findViewById(R.id.videoview);
-        videoStd.a(videoUrl, videoTitle, 0);
-        videoStd.E();
+        videoStd.setUp(videoUrl, videoTitle, 0);
+        videoStd.startVideo();
         // Runs before the click listeners are set, so videoTitle already lacks ".mp4" when a
         // download starts. An existing file shows Share instead of Save.
         if (isVideoDownloaded()) {
@@ -84,7 +84,7 @@ public class VideoPlayActivity extends android.support.v7.app.o {
     }
 
     @SuppressLint("WrongConstant")
-    private void startDownload(Uri video) {
+    void startDownload(Uri video) {
         progressHud.c();
         progressHud.c(90);
         // Same folder name as VideoStore.folderName, so finished downloads are what
@@ -114,7 +114,7 @@ public class VideoPlayActivity extends android.support.v7.app.o {
     }
 
     protected void requestStoragePermission() {
-        android.support.v4.app.b_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 102);
+        android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 102);
     }
 
     private boolean isVideoDownloaded() {

@@ -1,4 +1,7 @@
-package com.solderio.create.abc.hh.ApiClass;
+package com.solderio.create.abc.video.ApiClass;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -21,6 +24,8 @@ public class RetrofitClient {
         builder.baseUrl(BASE_URL);
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(httpClient.build());
+        // Callbacks run on the main thread, as they do on a device, so they may touch views.
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         Retrofit retrofit = builder.build();
 
         return retrofit;

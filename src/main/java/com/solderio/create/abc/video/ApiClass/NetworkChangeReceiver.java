@@ -1,4 +1,4 @@
-package com.solderio.create.abc.hh.ApiClass;
+package com.solderio.create.abc.video.ApiClass;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
