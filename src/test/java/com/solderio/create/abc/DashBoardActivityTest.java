@@ -50,7 +50,8 @@ public class DashBoardActivityTest {
         return activity;
     }
 
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    /** Idles the main looper until done holds, while a server answers on another thread. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

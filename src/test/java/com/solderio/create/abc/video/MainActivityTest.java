@@ -1,5 +1,6 @@
 package com.solderio.create.abc.video;
 
+import static com.solderio.create.abc.DashBoardActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -55,14 +55,6 @@ public class MainActivityTest {
             json.append(i == 0 ? "" : ",").append("{\"title\":\"v").append(i).append("\",\"url\":\"http://localhost/v").append(i).append(".mp4\"}");
         }
         return json.append("]}").toString();
-    }
-
-    static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private MainActivity startWithHindi(int videos) throws Exception {
