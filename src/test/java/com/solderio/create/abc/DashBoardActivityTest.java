@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,12 +68,20 @@ public class DashBoardActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void nativeAdFillsItsContainerAndImagesAreWired() {
         DashBoardActivity activity = start();
         LinearLayout container = activity.findViewById(R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
         assertEquals(activity.nativeAd.f(), ((TextView) activity.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).getChildCount());
+        int windowHeight = activity.getWindow().getDecorView().getHeight();
+        for (int id : new int[]{R.id.imgStart, R.id.imgStatus, R.id.imgRate}) {
+            View image = activity.findViewById(id);
+            int[] at = new int[2];
+            image.getLocationInWindow(at);
+            assertTrue(image.getHeight() > 0 && at[1] + image.getHeight() <= windowHeight);
+        }
 
         activity.statusImage.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

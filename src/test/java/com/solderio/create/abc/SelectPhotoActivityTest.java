@@ -130,7 +130,6 @@ public class SelectPhotoActivityTest {
         assertEquals(LodingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity = start();
-        activity.boyRadio.setChecked(true);
         activity.startButton.performClick();
         assertEquals(1, SelectPhotoActivity.gender);
     }

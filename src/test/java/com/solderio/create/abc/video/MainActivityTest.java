@@ -69,6 +69,7 @@ public class MainActivityTest {
     public void loadsTheHindiListWithAnAdSlotBeforeEveryFourthVideoAndATapPlaysAVideo() throws Exception {
         MainActivity activity = startWithHindi(8);
         assertFalse(activity.loadingDialog.isShowing());
+        assertEquals("Hindi", activity.toolbar.getTitle().toString());
         assertEquals(10, activity.paddedItems.size());
         assertNull(activity.paddedItems.get(3));
         assertNull(activity.paddedItems.get(8));
