@@ -41,8 +41,8 @@ public class CropActivity extends android.support.v7.app.AppCompatActivity {
             PhotoHolder.momPhoto = this.cropImageView.getCroppedBitmap();
 
         }
-        cropWidth = cropImageView.getHeight();
-        cropHeight = cropImageView.getWidth();
+        cropWidth = cropImageView.getWidth();
+        cropHeight = cropImageView.getHeight();
 
         // Opens SelectPhotoActivity as a new start and closes this one.
         startActivity(new Intent(CropActivity.this, SelectPhotoActivity.class));

@@ -150,10 +150,15 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
         // Hidden first and shown only when the ping succeeds, so the heading never appears when no
         // list is requested.
         moreAppsText.setVisibility(View.GONE);
-        if (isOnline()) {
-            moreAppsText.setVisibility(View.VISIBLE);
-            fetchMoreApps();
-        }
+        // The ping blocks, so it runs off the main thread; its answer comes back to it.
+        new Thread(() -> {
+            if (isOnline()) {
+                runOnUiThread(() -> {
+                    moreAppsText.setVisibility(View.VISIBLE);
+                    fetchMoreApps();
+                });
+            }
+        }).start();
         moreAppsList = (RecyclerView) findViewById(R.id.moreappsRecyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         // Lays the more-apps list out horizontally.

@@ -12,6 +12,9 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.Button;
 import android.widget.RadioButton;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -55,6 +58,18 @@ public class SelectPhotoActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * Decodes a picked image from its content URI, for providers that give no file path. Null
+     * when the provider cannot open it.
+     */
+    private Bitmap decodeImageUri(Uri uri) {
+        try (InputStream in = getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -65,13 +80,18 @@ public class SelectPhotoActivity extends AppCompatActivity {
             Uri selectedImageURI = data.getData();
             String[] filepath = {MediaStore.Images.Media.DATA};
             // Turns the content URI into a file path through the DATA column, reading the first
-            // row.
+            // row. A provider with no cursor, no such column or no path there is read through the
+            // URI itself.
             Cursor cursor = getContentResolver().query(selectedImageURI, filepath, null , null, null);
-            cursor.moveToFirst();
-            String imgPath = cursor.getString(cursor.getColumnIndex(filepath[0]));
-            cursor.close();
+            String imgPath = null;
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getColumnIndex(filepath[0]) >= 0) {
+                    imgPath = cursor.getString(cursor.getColumnIndex(filepath[0]));
+                }
+                cursor.close();
+            }
 
-            pickedDadBitmap = BitmapFactory.decodeFile(imgPath);
+            pickedDadBitmap = imgPath != null ? BitmapFactory.decodeFile(imgPath) : decodeImageUri(selectedImageURI);
             // This flag dies with this instance because finish() follows. onCreate rebuilds both
             // flags from PhotoHolder.
             dadSelected = true;
@@ -83,12 +103,16 @@ public class SelectPhotoActivity extends AppCompatActivity {
             Uri selectedImageURI = data.getData();
             String[] filepath = {MediaStore.Images.Media.DATA};
             Cursor cursor = getContentResolver().query(selectedImageURI, filepath, null , null, null);
-            cursor.moveToFirst();
-            String imgPath = cursor.getString(cursor.getColumnIndex(filepath[0]));
-            cursor.close();
+            String imgPath = null;
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getColumnIndex(filepath[0]) >= 0) {
+                    imgPath = cursor.getString(cursor.getColumnIndex(filepath[0]));
+                }
+                cursor.close();
+            }
 
             momSelected = true;
-            pickedMomBitmap = BitmapFactory.decodeFile(imgPath);
+            pickedMomBitmap = imgPath != null ? BitmapFactory.decodeFile(imgPath) : decodeImageUri(selectedImageURI);
             Intent crop_intent = new Intent(SelectPhotoActivity.this, CropActivity.class);
             crop_intent.putExtra("type", "mom");
             startActivity(crop_intent);

@@ -13,15 +13,17 @@ class ShowAdOrResultRunnable implements Runnable {
     }
     @Override
     public void run() {
-        // The result screen opens right away only when the placement is not ready.
+        // The result screen opens right away when the placement is not ready or holds no ad.
         if(UnityMonetization.isReady(activity.placementType)) {
             PlacementContent placementContent = UnityMonetization.getPlacementContent(activity.placementType);
-            // Ready content of any other type does nothing here, so neither an ad nor the result
-            // screen opens.
+            // Ready content of any other type shows no ad, so the result screen opens instead.
             if (placementContent.getType().equalsIgnoreCase("SHOW_AD")) {
                 ShowAdPlacementContent ad = (ShowAdPlacementContent) placementContent;
                 // The activity serves as both the host and the listener.
                 ad.show(activity, activity);
+            } else {
+                activity.startActivity(new Intent(activity, ResultActivity.class));
+                activity.finish();
             }
         }
         else {

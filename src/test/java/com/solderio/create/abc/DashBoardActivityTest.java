@@ -121,7 +121,7 @@ public class DashBoardActivityTest {
         DashBoardActivity activity = startOnline(new MockResponse().setBody(
                 "{\"Sky\":[{\"App_Package\":\"com.example.one\",\"IMG_URL\":\"" + server.url("/one.png") + "\"},"
                         + "{\"App_Package\":\"com.example.two\",\"IMG_URL\":\"" + server.url("/two.png") + "\"}]}"));
-        assertEquals(View.VISIBLE, activity.moreAppsText.getVisibility());
+        idleUntil(() -> activity.moreAppsText.getVisibility() == View.VISIBLE);
         idleUntil(() -> activity.moreAppsList.getAdapter() != null);
         assertEquals("/More_Apps/apps_json.php?dirpath=Baby_Pre", server.takeRequest().getPath());
         assertEquals(2, activity.moreAppsList.getAdapter().getItemCount());
@@ -145,9 +145,18 @@ public class DashBoardActivityTest {
     public void whenTheCheckFailsTheHeadingStaysHiddenAndNothingIsAsked() throws Exception {
         DashBoardActivity.MORE_APPS_URL = server.url("/").toString();
         DashBoardActivity activity = start();
-        assertEquals(View.GONE, activity.moreAppsText.getVisibility());
         Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.moreAppsText.getVisibility());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void aSlowCheckDoesNotHoldUpTheScreen() {
+        DashBoardActivity.PING_COMMAND = "timeout 8 sleep 9";
+        long begun = System.nanoTime();
+        start();
+        assertTrue(System.nanoTime() - begun < 4_000_000_000L);
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,14 @@ public class SelectPhotoActivityTest {
         return Robolectric.buildActivity(SelectPhotoActivity.class).setup().get();
     }
 
+    private File image(String name) throws Exception {
+        File image = folder.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return image;
+    }
+
     @Test
     public void tappingAParentAsksForStorageThenPicksAndCrops() throws Exception {
         SelectPhotoActivity activity = start();
@@ -98,11 +107,7 @@ public class SelectPhotoActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(activity.momRequestCode, pick.requestCode);
 
-        File image = folder.newFile("mom.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Gallery.path = image.getPath();
+        Gallery.path = image("mom.png").getPath();
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://gallery/images/1")));
@@ -111,6 +116,22 @@ public class SelectPhotoActivityTest {
         assertEquals(CropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals("mom", crop.getStringExtra("type"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPickWithNoFilePathIsReadThroughItsUri() throws Exception {
+        File image = image("picked.png");
+        Gallery.path = null;
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        SelectPhotoActivity activity = start();
+        // No provider answers for "cloud", so its pick has no cursor; the gallery's row has no path.
+        Uri cloud = Uri.parse("content://cloud/images/1"), gallery = Uri.parse("content://gallery/images/2");
+        shadowOf(activity.getContentResolver()).registerInputStream(cloud, new FileInputStream(image));
+        shadowOf(activity.getContentResolver()).registerInputStream(gallery, new FileInputStream(image));
+        activity.onActivityResult(activity.dadRequestCode, Activity.RESULT_OK, new Intent().setData(cloud));
+        assertEquals(30, SelectPhotoActivity.pickedDadBitmap.getWidth());
+        activity.onActivityResult(activity.momRequestCode, Activity.RESULT_OK, new Intent().setData(gallery));
+        assertEquals(30, SelectPhotoActivity.pickedMomBitmap.getWidth());
     }
 
     @Test

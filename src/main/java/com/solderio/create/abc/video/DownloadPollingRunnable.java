@@ -21,14 +21,21 @@ class DownloadPollingRunnable implements Runnable {
             DownloadManager.Query q = new DownloadManager.Query();
             q.setFilterById(downloadId);
             Cursor cursor = activity.downloadManager.query(q);
-            cursor.moveToFirst();
+            // A removed download has no row left: polling ends.
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
             int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-            if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
+            // A failed download never succeeds, so it ends polling too.
+            int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                 Download = null;
             }
 
-            int Progress = (int) ((bytes_downloaded * 100L) / bytes_total);
+            // The total is -1 or 0 until the server tells it; the progress stays 0 until then.
+            int Progress = bytes_total > 0 ? (int) ((bytes_downloaded * 100L) / bytes_total) : 0;
             activity.runOnUiThread(new DownloadProgressRunnable(this, Progress));
             cursor.close();
 

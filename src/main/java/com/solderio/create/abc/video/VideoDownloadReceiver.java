@@ -6,8 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Toast;
+
+import java.io.File;
 
 class VideoDownloadReceiver extends BroadcastReceiver {
 
@@ -24,8 +27,11 @@ class VideoDownloadReceiver extends BroadcastReceiver {
         if (activity.downloadStarted) {
             activity.saveButton.setVisibility(View.GONE);
             activity.shareButton.setVisibility(View.VISIBLE);
-            Uri file = Uri.parse(Environment.getExternalStorageDirectory().getPath() + "/All Video status/" + activity.videoTitle + ".mp4");
+            Uri file = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider",
+                    new File(Environment.getExternalStorageDirectory().getPath() + "/All Video status/" + activity.videoTitle + ".mp4"));
             Intent share = new Intent(Intent.ACTION_SEND);
+            // The receiving app reads the video through this grant.
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.setType("video/*");
             share.putExtra(Intent.EXTRA_TEXT, "All Video status\n" + activity.playStoreUrl);
             share.putExtra(Intent.EXTRA_STREAM, file);

@@ -34,7 +34,7 @@ public class VideoPlayActivity extends android.support.v7.app.AppCompatActivity 
 
     /**
      * Set in onCreate and read by MyJzvdStd for its toast. It points at the most recently created
-     * instance.
+     * instance until that one is destroyed.
      */
     public static Context currentContext;
     String playStoreUrl = "https://play.google.com/store/apps/details?id=com.solderio.create.pridictor.hh";
@@ -49,6 +49,18 @@ public class VideoPlayActivity extends android.support.v7.app.AppCompatActivity 
     protected void onPause() {
         super.onPause();
         cn.jzvd.Jzvd.releaseAllVideos();
+    }
+
+    /**
+     * Lets go of what onCreate registered and set, so neither keeps this activity once it is gone.
+     */
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(downloadReceiver);
+        if (currentContext == this) {
+            currentContext = null;
+        }
+        super.onDestroy();
     }
 
     @Override

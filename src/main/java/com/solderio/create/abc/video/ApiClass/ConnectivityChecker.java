@@ -2,6 +2,7 @@ package com.solderio.create.abc.video.ApiClass;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 public class ConnectivityChecker {
 
@@ -13,6 +14,8 @@ public class ConnectivityChecker {
 
     public boolean isOnline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        return connectivityManager.getActiveNetworkInfo() != null;
+        NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
+        // A network that is still connecting or has disconnected does not count.
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 }
