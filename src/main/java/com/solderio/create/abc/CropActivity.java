@@ -16,7 +16,7 @@ public class CropActivity extends android.support.v7.app.AppCompatActivity {
     private final View.OnClickListener clickListener = new CropClickListener();
     private CropImageView cropImageView;
     private String imageType;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     private void bindViews() {
         this.cropImageView = (CropImageView) findViewById(R.id.cropImageView);
@@ -52,12 +52,12 @@ public class CropActivity extends android.support.v7.app.AppCompatActivity {
 
 
     public void showInterstitial() {
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getResources().getString(R.string.full));
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.full));
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new CropAdListener(this));
+        interstitialAd.setAdListener(new CropAdListener(this));
     }
 
 

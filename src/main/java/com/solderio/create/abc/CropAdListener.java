@@ -1,16 +1,16 @@
 package com.solderio.create.abc;
 
 /**
- * Holds a CropActivity so the d() callback can call b() on that activity's interstitialAd.
+ * Holds a CropActivity so that once the ad has loaded it can show that activity's interstitialAd.
  */
-class CropAdListener extends com.google.android.gms.ads.a_2 {
+class CropAdListener extends com.google.android.gms.ads.AdListener {
     final CropActivity activity;
     CropAdListener(CropActivity activity){
         this.activity = activity;
     }
     @Override
-    public void d() {
-        super.d();
-        activity.interstitialAd.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        activity.interstitialAd.show();
     }
 }

@@ -29,7 +29,7 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
     RecyclerView moreAppsList;
     ArrayList<AppItem> moreAppsItems;
     NativeAd nativeAd;
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     private LinearLayout nativeAdContainer;
     private LinearLayout nativeAdView;
     ImageView rateImage,startImage,statusImage;
@@ -117,12 +117,12 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
     }
 
     public void loadInterstitialAd() {
-        interstitialAd = new com.google.android.gms.ads.h(this);
-        interstitialAd.a(getResources().getString(R.string.full));
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
-        interstitialAd.a(adRequest);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.full));
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.a(new DashBoardAdListener(this));
+        interstitialAd.setAdListener(new DashBoardAdListener(this));
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.solderio.create.abc;
 
 /**
- * Holds a DashBoardActivity so the d() callback can call b() on its interstitialAd.
+ * Holds a DashBoardActivity so that once the ad has loaded it can show its interstitialAd.
  */
-class DashBoardAdListener extends com.google.android.gms.ads.a_2 {
+class DashBoardAdListener extends com.google.android.gms.ads.AdListener {
     final DashBoardActivity activity;
     DashBoardAdListener(DashBoardActivity activity){
         this.activity = activity;
     }
     @Override
-    public void d() {
-        super.d();
-        activity.interstitialAd.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        activity.interstitialAd.show();
     }
 }

@@ -1,17 +1,17 @@
 package com.solderio.create.abc;
 
 /**
- * Holds a ResultActivity so the d() callback can call b() on its interstitialAd.
+ * Holds a ResultActivity so that once the ad has loaded it can show its interstitialAd.
  */
-class ResultAdListener extends com.google.android.gms.ads.a_2 {
+class ResultAdListener extends com.google.android.gms.ads.AdListener {
     final ResultActivity activity;
     ResultAdListener(ResultActivity activity){
         this.activity = activity;
     }
     @Override
-    public void d() {
-        super.d();
-        activity.interstitialAd.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        activity.interstitialAd.show();
     }
 
 }

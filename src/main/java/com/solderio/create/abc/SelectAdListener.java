@@ -1,17 +1,17 @@
 package com.solderio.create.abc;
 
 /**
- * Holds a SelectPhotoActivity so the d() callback can call b() on its interstitialAd.
+ * Holds a SelectPhotoActivity so that once the ad has loaded it can show its interstitialAd.
  */
-class SelectAdListener extends com.google.android.gms.ads.a_2 {
+class SelectAdListener extends com.google.android.gms.ads.AdListener {
     final SelectPhotoActivity activity;
     SelectAdListener(SelectPhotoActivity activity){
         this.activity = activity;
     }
     @Override
-    public void d() {
-        super.d();
-        activity.interstitialAd.b();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        activity.interstitialAd.show();
     }
 
 }
