@@ -15,55 +15,48 @@ public class NativeAd implements Ad {
     public NativeAd(Context context, String placementId) {
     }
 
-    public void a(NativeAdListener listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads the ad. */
-    public void j() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) listener.a(NativeAd.this);
+                if (listener != null) listener.onAdLoaded(NativeAd.this);
             }
         });
     }
 
     /** Unregisters the views of an earlier ad: none are kept here. */
-    public void l() {
+    public void unregisterView() {
     }
 
-    /** Title. */
-    public String f() {
+    public String getAdvertiserName() {
         return "Ad title";
     }
 
-    /** Body. */
-    public String a() {
+    public String getAdBodyText() {
         return "Ad body";
     }
 
-    /** Social context. */
-    public String e() {
+    public String getAdSocialContext() {
         return "Ad social context";
     }
 
-    /** Whether it has a call to action. */
-    public boolean i() {
+    public boolean hasCallToAction() {
         return true;
     }
 
-    /** Call to action. */
-    public String b() {
+    public String getAdCallToAction() {
         return "Open";
     }
 
-    /** Sponsored label. */
-    public String h() {
+    public String getSponsoredTranslation() {
         return "Sponsored";
     }
 
     /** Registers the views that respond to taps: there is no ad network to report them to. */
-    public void a(View view, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
+    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
     }
 }

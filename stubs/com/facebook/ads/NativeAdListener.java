@@ -1,14 +1,14 @@
-// Stand-in for the native ad SDK's listener; a(Ad) is called when the ad has loaded.
+// Stand-in for the native ad SDK's listener; onAdLoaded is called when the ad has loaded.
 package com.facebook.ads;
 
 public interface NativeAdListener {
-    void c(Ad ad);
+    void onMediaDownloaded(Ad ad);
 
-    void a(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void a(Ad ad, AdError adError);
+    void onError(Ad ad, AdError adError);
 
-    void f(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void b(Ad ad);
+    void onLoggingImpression(Ad ad);
 }

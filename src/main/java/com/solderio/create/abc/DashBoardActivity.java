@@ -40,9 +40,9 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
      */
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native_placement_id_baby));
-        nativeAd.a(new DashBoardNativeAdListener(this));
+        nativeAd.setAdListener(new DashBoardNativeAdListener(this));
 
-        nativeAd.j();
+        nativeAd.loadAd();
     }
 
     // Lets the native ad listener fill the ad views
@@ -51,7 +51,7 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
     }
 
     private void populateNativeAd(NativeAd nativeAd) {
-        nativeAd.l();
+        nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -75,19 +75,19 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
         Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
-        nativeAdTitle.setText(nativeAd.f());
-        nativeAdBody.setText(nativeAd.a());
-        nativeAdSocialContext.setText(nativeAd.e());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE, so the button keeps its space in the layout.
-        nativeAdCallToAction.setVisibility(nativeAd.i() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.b());
-        sponsoredLabel.setText(nativeAd.h());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Only the title and the call-to-action button are registered as clickable.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     public void fetchMoreApps() {

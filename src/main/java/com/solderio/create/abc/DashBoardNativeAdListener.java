@@ -10,11 +10,11 @@ class DashBoardNativeAdListener implements NativeAdListener {
         this.activity = activity;
     }
     @Override
-    public void c(Ad ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Ignores callbacks for any ad other than the activity's current nativeAd, including when
         // that field is null.
         if (activity.nativeAd == null || activity.nativeAd != ad) {
@@ -24,14 +24,14 @@ class DashBoardNativeAdListener implements NativeAdListener {
     }
 
     @Override
-    public void a(Ad ad, AdError adError) {
+    public void onError(Ad ad, AdError adError) {
     }
 
     @Override
-    public void f(Ad ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void b(Ad ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 }

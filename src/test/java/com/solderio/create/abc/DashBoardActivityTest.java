@@ -73,7 +73,7 @@ public class DashBoardActivityTest {
         DashBoardActivity activity = start();
         LinearLayout container = activity.findViewById(R.id.native_ad_container);
         assertEquals(1, container.getChildCount());
-        assertEquals(activity.nativeAd.f(), ((TextView) activity.findViewById(R.id.native_ad_title)).getText().toString());
+        assertEquals(activity.nativeAd.getAdvertiserName(), ((TextView) activity.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(1, ((LinearLayout) activity.findViewById(R.id.ad_choices_container)).getChildCount());
         int windowHeight = activity.getWindow().getDecorView().getHeight();
         for (int id : new int[]{R.id.imgStart, R.id.imgStatus, R.id.imgRate}) {
