@@ -36,7 +36,7 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
     TextView moreAppsText;
 
     /**
-     * The listener receives this activity, so it can fill the ad views through access$1100.
+     * The listener receives this activity, so it can fill the ad views through populateNativeAd.
      */
     private void loadNativeAd() {
         nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native_placement_id_baby));
@@ -45,12 +45,7 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
         nativeAd.loadAd();
     }
 
-    // Lets the native ad listener fill the ad views
-    static void access$1100(DashBoardActivity activity, NativeAd ad) {
-        activity.populateNativeAd(ad);
-    }
-
-    private void populateNativeAd(NativeAd nativeAd) {
+    void populateNativeAd(NativeAd nativeAd) {
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.

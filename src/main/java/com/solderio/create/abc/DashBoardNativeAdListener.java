@@ -20,7 +20,7 @@ class DashBoardNativeAdListener implements NativeAdListener {
         if (activity.nativeAd == null || activity.nativeAd != ad) {
             return;
         }
-        DashBoardActivity.access$1100(activity, activity.nativeAd);
+        activity.populateNativeAd(activity.nativeAd);
     }
 
     @Override
