@@ -24,7 +24,7 @@ public class VideoPlayActivity extends android.support.v7.app.AppCompatActivity 
     BroadcastReceiver downloadReceiver = new VideoDownloadReceiver(this);
     DownloadManager downloadManager;
 
-    com.kaopiz.kprogresshud.h progressHud;
+    com.kaopiz.kprogresshud.KProgressHUD progressHud;
     Button saveButton;
     Button shareButton;
     boolean downloadStarted = false;
@@ -72,15 +72,15 @@ public class VideoPlayActivity extends android.support.v7.app.AppCompatActivity 
         currentContext = this;
         saveButton = (Button) findViewById(R.id.Save);
         shareButton = (Button) findViewById(R.id.Share);
-        progressHud = com.kaopiz.kprogresshud.h.a(this);
+        progressHud = com.kaopiz.kprogresshud.KProgressHUD.create(this);
 
-        progressHud.a("DOWNLOADING");
-        progressHud.b(100);
-        progressHud.a(14.0f);
-        progressHud.a(false);
-        progressHud.a(2);
-        progressHud.b(true);
-        progressHud.b(0.5f);
+        progressHud.setLabel("DOWNLOADING");
+        progressHud.setMaxProgress(100);
+        progressHud.setCornerRadius(14.0f);
+        progressHud.setCancellable(false);
+        progressHud.setAnimationSpeed(2);
+        progressHud.setAutoDismiss(true);
+        progressHud.setDimAmount(0.5f);
         MyJzvdStd videoStd = (MyJzvdStd) findViewById(R.id.videoview);
         videoStd.setUp(videoUrl, videoTitle, 0);
         videoStd.startVideo();
@@ -97,8 +97,8 @@ public class VideoPlayActivity extends android.support.v7.app.AppCompatActivity 
 
     @SuppressLint("WrongConstant")
     void startDownload(Uri video) {
-        progressHud.c();
-        progressHud.c(90);
+        progressHud.show();
+        progressHud.setProgress(90);
         // Same folder name as VideoStore.folderName, so finished downloads are what
         // MyCreationActivity scans and what isVideoDownloaded finds.
         String folderPath = Environment.getExternalStorageDirectory() + "/All Video status";

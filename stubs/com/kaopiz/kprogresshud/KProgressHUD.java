@@ -6,66 +6,61 @@ package com.kaopiz.kprogresshud;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-public class h {
+public class KProgressHUD {
     private final ProgressDialog dialog;
 
-    private h(Context context) {
+    private KProgressHUD(Context context) {
         dialog = new ProgressDialog(context);
         dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     }
 
-    /** Creates a HUD for the context. */
-    public static h a(Context context) {
-        return new h(context);
+    public static KProgressHUD create(Context context) {
+        return new KProgressHUD(context);
     }
 
-    /** Label. */
-    public h a(String label) {
+    public KProgressHUD setLabel(String label) {
         dialog.setMessage(label);
         return this;
     }
 
-    /** Maximum progress. */
-    public h b(int max) {
+    public KProgressHUD setMaxProgress(int max) {
         dialog.setMax(max);
         return this;
     }
 
-    /** Corner radius: ignored. */
-    public h a(float radius) {
+    /** Ignored. */
+    public KProgressHUD setCornerRadius(float radius) {
         return this;
     }
 
     /** Whether back cancels it. */
-    public h a(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
-    /** Animation speed: ignored. */
-    public h a(int speed) {
+    /** Ignored. */
+    public KProgressHUD setAnimationSpeed(int speed) {
         return this;
     }
 
-    /** Auto dismiss: ignored. */
-    public h b(boolean autoDismiss) {
+    /** Ignored. */
+    public KProgressHUD setAutoDismiss(boolean autoDismiss) {
         return this;
     }
 
     /** Dim amount of the background. */
-    public h b(float dimAmount) {
+    public KProgressHUD setDimAmount(float dimAmount) {
         dialog.getWindow().setDimAmount(dimAmount);
         return this;
     }
 
-    /** Shows it. */
-    public h c() {
+    public KProgressHUD show() {
         dialog.show();
         return this;
     }
 
-    /** Sets the progress. */
-    public void c(int progress) {
+    public void setProgress(int progress) {
         dialog.setProgress(progress);
     }
 
