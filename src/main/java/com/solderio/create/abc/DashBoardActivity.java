@@ -87,7 +87,7 @@ public class DashBoardActivity extends android.support.v7.app.AppCompatActivity 
 
     public void fetchMoreApps() {
 
-   com.android.volley.toolbox.StringRequest jsonRequest = new com.android.volley.toolbox.StringRequest(0, MORE_APPS_URL,
+   com.android.volley.toolbox.StringRequest jsonRequest = new com.android.volley.toolbox.StringRequest(com.android.volley.Request.Method.GET, MORE_APPS_URL,
                 new MoreAppsResponseListener(this), new MoreAppsErrorListener(this));
         // Queued with a queue obtained for this activity. Results reach the two listeners, which
         // both receive this activity.

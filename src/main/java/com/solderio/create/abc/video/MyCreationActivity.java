@@ -60,7 +60,7 @@ public class MyCreationActivity extends android.support.v7.app.AppCompatActivity
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 5 is handled. A denial asks again for as long as the permission is
         // missing.
@@ -86,7 +86,7 @@ public class MyCreationActivity extends android.support.v7.app.AppCompatActivity
     }
 
     private void checkStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             loadVideos();
         } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             loadVideos();

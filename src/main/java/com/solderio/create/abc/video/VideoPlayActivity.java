@@ -82,7 +82,7 @@ public class VideoPlayActivity extends android.support.v7.app.AppCompatActivity 
         progressHud.setAutoDismiss(true);
         progressHud.setDimAmount(0.5f);
         MyJzvdStd videoStd = (MyJzvdStd) findViewById(R.id.videoview);
-        videoStd.setUp(videoUrl, videoTitle, 0);
+        videoStd.setUp(videoUrl, videoTitle, cn.jzvd.Jzvd.SCREEN_NORMAL);
         videoStd.startVideo();
         // Runs before the click listeners are set, so videoTitle already lacks ".mp4" when a
         // download starts. An existing file shows Share instead of Save.
