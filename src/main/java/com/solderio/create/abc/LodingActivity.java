@@ -84,7 +84,7 @@ public class LodingActivity extends android.support.v7.app.AppCompatActivity imp
 
         final View bar1 = findViewById(R.id.bar1);
         Animation a1 = AnimationUtils.loadAnimation(this, R.anim.loading);
-        a1.setAnimationListener(new HideAfterAnimationListener(this, bar1));
+        a1.setAnimationListener(new HideOnAnimationEndListener(this, bar1));
         bar1.startAnimation(a1);
 
         // 9000 ms is 9 seconds. Handler() created in onCreate posts to the main thread.
