@@ -38,9 +38,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsAdapter.MoreAp
     public MoreAppsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false, because the RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.full_moreapps_item, parent, false);
-        MoreAppsViewHolder moreAppsViewHolder = new MoreAppsViewHolder(view);
-
-        return moreAppsViewHolder;
+        return new MoreAppsViewHolder(view);
     }
 
     @Override

@@ -50,9 +50,6 @@ public class MyJzvdStd extends cn.jzvd.JzvdStd {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == R.id.fullscreen) {
-            int screen = this.screen;
-        }
     }
 
     @Override

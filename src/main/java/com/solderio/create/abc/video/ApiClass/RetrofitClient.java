@@ -26,8 +26,6 @@ public class RetrofitClient {
         builder.client(httpClient.build());
         // Callbacks run on the main thread, as they do on a device, so they may touch views.
         builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
-        Retrofit retrofit = builder.build();
-
-        return retrofit;
+        return builder.build();
     }
 }
