@@ -59,10 +59,23 @@ public class SelectPhotoActivity extends AppCompatActivity {
     }
 
     /**
-     * Decodes a picked image from its content URI, for providers that give no file path. Null
-     * when the provider cannot open it.
+     * Decodes a picked image. Turns the content URI into a file path through the DATA column,
+     * reading the first row. A provider with no cursor, no such column or no path there is read
+     * through the URI itself; null when the provider cannot open it.
      */
-    private Bitmap decodeImageUri(Uri uri) {
+    private Bitmap decodePickedImage(Uri uri) {
+        String[] filepath = {MediaStore.Images.Media.DATA};
+        Cursor cursor = getContentResolver().query(uri, filepath, null , null, null);
+        String imgPath = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst() && cursor.getColumnIndex(filepath[0]) >= 0) {
+                imgPath = cursor.getString(cursor.getColumnIndex(filepath[0]));
+            }
+            cursor.close();
+        }
+        if (imgPath != null) {
+            return BitmapFactory.decodeFile(imgPath);
+        }
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
@@ -78,20 +91,7 @@ public class SelectPhotoActivity extends AppCompatActivity {
         // and finishes. onCreate later restores any choice from PhotoHolder.
         if(requestCode == dadRequestCode && resultCode == Activity.RESULT_OK && data != null){
             Uri selectedImageURI = data.getData();
-            String[] filepath = {MediaStore.Images.Media.DATA};
-            // Turns the content URI into a file path through the DATA column, reading the first
-            // row. A provider with no cursor, no such column or no path there is read through the
-            // URI itself.
-            Cursor cursor = getContentResolver().query(selectedImageURI, filepath, null , null, null);
-            String imgPath = null;
-            if (cursor != null) {
-                if (cursor.moveToFirst() && cursor.getColumnIndex(filepath[0]) >= 0) {
-                    imgPath = cursor.getString(cursor.getColumnIndex(filepath[0]));
-                }
-                cursor.close();
-            }
-
-            pickedDadBitmap = imgPath != null ? BitmapFactory.decodeFile(imgPath) : decodeImageUri(selectedImageURI);
+            pickedDadBitmap = decodePickedImage(selectedImageURI);
             // This flag dies with this instance because finish() follows. onCreate rebuilds both
             // flags from PhotoHolder.
             dadSelected = true;
@@ -101,18 +101,8 @@ public class SelectPhotoActivity extends AppCompatActivity {
             finish();
         }else if(requestCode == momRequestCode && resultCode == Activity.RESULT_OK && data != null){
             Uri selectedImageURI = data.getData();
-            String[] filepath = {MediaStore.Images.Media.DATA};
-            Cursor cursor = getContentResolver().query(selectedImageURI, filepath, null , null, null);
-            String imgPath = null;
-            if (cursor != null) {
-                if (cursor.moveToFirst() && cursor.getColumnIndex(filepath[0]) >= 0) {
-                    imgPath = cursor.getString(cursor.getColumnIndex(filepath[0]));
-                }
-                cursor.close();
-            }
-
             momSelected = true;
-            pickedMomBitmap = imgPath != null ? BitmapFactory.decodeFile(imgPath) : decodeImageUri(selectedImageURI);
+            pickedMomBitmap = decodePickedImage(selectedImageURI);
             Intent crop_intent = new Intent(SelectPhotoActivity.this, CropActivity.class);
             crop_intent.putExtra("type", "mom");
             startActivity(crop_intent);
